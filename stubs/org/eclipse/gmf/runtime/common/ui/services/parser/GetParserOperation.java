@@ -1,0 +1,20 @@
+package org.eclipse.gmf.runtime.common.ui.services.parser;
+
+import org.eclipse.core.runtime.IAdaptable;
+import org.eclipse.gmf.runtime.common.core.service.IOperation;
+
+/**
+ * Stand-in for the GMF runtime: the request for the parser of a hint.
+ */
+public class GetParserOperation implements IOperation {
+
+	private final IAdaptable hint;
+
+	public GetParserOperation(IAdaptable hint) {
+		this.hint = hint;
+	}
+
+	public IAdaptable getHint() {
+		return hint;
+	}
+}

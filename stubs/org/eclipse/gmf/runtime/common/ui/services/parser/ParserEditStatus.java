@@ -1,0 +1,15 @@
+package org.eclipse.gmf.runtime.common.ui.services.parser;
+
+import org.eclipse.core.runtime.Status;
+
+/**
+ * Stand-in for the GMF runtime: an edit status, OK when the code is EDITABLE and an error otherwise.
+ */
+public class ParserEditStatus extends Status implements IParserEditStatus {
+
+	public static final IParserEditStatus EDITABLE_STATUS = new ParserEditStatus("org.eclipse.gmf.runtime.common.ui.services.parser", EDITABLE, ""); //$NON-NLS-1$ //$NON-NLS-2$
+
+	public ParserEditStatus(String pluginId, int code, String message) {
+		super(code == EDITABLE ? OK : ERROR, pluginId, code, message, null);
+	}
+}

@@ -1,0 +1,19 @@
+package org.eclipse.gmf.runtime.common.ui.services.parser;
+
+/**
+ * Stand-in for the GMF runtime: flags passed to a parser.
+ */
+public final class ParserOptions {
+
+	public static final ParserOptions NONE = new ParserOptions(0);
+
+	private final int value;
+
+	private ParserOptions(int value) {
+		this.value = value;
+	}
+
+	public int intValue() {
+		return value;
+	}
+}

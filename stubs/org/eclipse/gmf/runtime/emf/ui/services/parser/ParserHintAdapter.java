@@ -1,0 +1,21 @@
+package org.eclipse.gmf.runtime.emf.ui.services.parser;
+
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.gmf.runtime.emf.core.util.EObjectAdapter;
+
+/**
+ * Stand-in for the GMF runtime: an element adapter that also adapts to the parser hint, a String.
+ */
+public class ParserHintAdapter extends EObjectAdapter {
+
+	private final String hint;
+
+	public ParserHintAdapter(EObject object, String hint) {
+		super(object);
+		this.hint = hint;
+	}
+
+	public <T> T getAdapter(Class<T> adapter) {
+		return String.class.equals(adapter) ? adapter.cast(hint) : super.getAdapter(adapter);
+	}
+}
