@@ -69,10 +69,6 @@ public final class ElementTypeRegistry {
 			return attribute("id"); //$NON-NLS-1$
 		}
 
-		public String getDisplayName() {
-			return attribute("name"); //$NON-NLS-1$
-		}
-
 		public EClass getEClass() {
 			String eclass = attribute("eclass"); //$NON-NLS-1$
 			if (eclass == null) {
@@ -112,10 +108,6 @@ public final class ElementTypeRegistry {
 			} catch (ReflectiveOperationException e) {
 				throw new IllegalStateException(e);
 			}
-		}
-
-		public String toString() {
-			return getId();
 		}
 	}
 }

@@ -13,8 +13,6 @@ public interface IElementType {
 
 	String getId();
 
-	String getDisplayName();
-
 	EClass getEClass();
 
 	URL getIconURL();

@@ -57,7 +57,9 @@ class ReorientCommandsTest {
 		assertSame(sample.element(3), s1Port.getDomain());
 
 		NetworkPort port = (NetworkPort) sample.link(0).getElement();
-		movePort(0, s1, j0, SOURCE).execute(null, null);
+		ICommand command = movePort(0, s1, j0, SOURCE);
+		command.execute(null, null);
+		assertSame(port, command.getCommandResult().getReturnValue());
 		assertFalse(j0.getNetwork().contains(port));
 		assertTrue(s1.getNetwork().contains(port));
 	}
