@@ -48,11 +48,15 @@ public final class ElementTypeRegistry {
 
 		private final Element declaration;
 
+		private final String baseId;
+
 		private AbstractEditHelper editHelper;
 
 		ElementType(String nsURI, Element declaration) {
 			this.nsURI = nsURI;
 			this.declaration = declaration;
+			List<Element> specializes = Extensions.children(declaration);
+			baseId = specializes.isEmpty() ? null : specializes.get(0).getAttribute("id"); //$NON-NLS-1$
 		}
 
 		private String attribute(String name) {
@@ -61,8 +65,7 @@ public final class ElementTypeRegistry {
 		}
 
 		private ElementType base() {
-			List<Element> specializes = Extensions.children(declaration);
-			return specializes.isEmpty() ? null : types.get(specializes.get(0).getAttribute("id")); //$NON-NLS-1$
+			return baseId != null ? types.get(baseId) : null;
 		}
 
 		public String getId() {
