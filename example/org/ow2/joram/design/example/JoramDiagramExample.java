@@ -115,7 +115,7 @@ public class JoramDiagramExample {
 
 	private void print(Object row, int depth) {
 		rows.add(row);
-		boolean notFound = labels.getImage(row) == JoramDiagramEditorPlugin.getInstance().getImageRegistry()
+		boolean missing = labels.getImage(row) == JoramDiagramEditorPlugin.getInstance().getImageRegistry()
 				.get("Navigator?ImageNotFound"); //$NON-NLS-1$
 		String ends = ""; //$NON-NLS-1$
 		if (row instanceof JoramNavigatorItem && ((JoramNavigatorItem) row).getView() instanceof Edge) {
@@ -123,7 +123,7 @@ public class JoramDiagramExample {
 			ends = " (" + labels.getText(edge.getSource()) + " -> " + labels.getText(edge.getTarget()) + ")"; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 		}
 		System.out.printf("%3d %s%s%s  [%s]%n", rows.size(), "    ".repeat(depth), labels.getText(row), ends, //$NON-NLS-1$ //$NON-NLS-2$
-				notFound ? "image not found" : "icon"); //$NON-NLS-1$ //$NON-NLS-2$
+				missing ? "missing image" : "icon"); //$NON-NLS-1$ //$NON-NLS-2$
 		for (Object child : children(row)) {
 			print(child, depth + 1);
 		}

@@ -292,9 +292,7 @@ public class JoramNavigatorLabelProvider extends LabelProvider implements
     if (image == null && elementType != null
         && JoramElementTypes.isKnownElementType(elementType)) {
       image = JoramElementTypes.getImage(elementType);
-      if (image != null) {
-        imageRegistry.put(key, image);
-      }
+      imageRegistry.put(key, image);
     }
 
     // Covers both a null or unknown element type and an element type that yielded no image.

@@ -92,14 +92,16 @@ public class JoramElementTypes {
 	}
 
 	/**
-	 * The element type's icon, cached in the plug-in's image registry under the type's id; null
-	 * when the type has no icon.
+	 * The element type's icon, cached in the plug-in's image registry under the type's id; the
+	 * missing image when the type has no icon.
 	 */
 	public static Image getImage(IElementType elementType) {
 		ImageRegistry imageRegistry = JoramDiagramEditorPlugin.getInstance().getImageRegistry();
 		Image image = imageRegistry.get(elementType.getId());
-		if (image == null && elementType.getIconURL() != null) {
-			imageRegistry.put(elementType.getId(), ImageDescriptor.createFromURL(elementType.getIconURL()));
+		if (image == null) {
+			imageRegistry.put(elementType.getId(), elementType.getIconURL() == null
+					? ImageDescriptor.getMissingImageDescriptor()
+					: ImageDescriptor.createFromURL(elementType.getIconURL()));
 			image = imageRegistry.get(elementType.getId());
 		}
 		return image;

@@ -26,6 +26,7 @@ import org.junit.jupiter.api.Test;
 import org.ow2.joram.design.model.joram.JoramPackage;
 import org.ow2.joram.design.model.joram.diagram.Sample;
 import org.ow2.joram.design.model.joram.diagram.part.JoramDiagramEditorPlugin;
+import org.ow2.joram.design.model.joram.diagram.providers.JoramElementTypes;
 
 class JoramNavigatorLabelProviderTest {
 
@@ -84,8 +85,10 @@ class JoramNavigatorLabelProviderTest {
 	}
 
 	@Test
-	void hostLinksAndUnknownViewsGetTheNotFoundImage() {
-		assertSame(notFound, labels.getImage(item(sample.link(3))));
+	void hostLinksGetTheMissingImageAndUnknownViewsTheNotFoundImage() {
+		Image hostLink = labels.getImage(item(sample.link(3)));
+		assertNotNull(hostLink);
+		assertSame(JoramElementTypes.getImage(JoramElementTypes.ScalAgentServerHost_4003), hostLink);
 		Node unknown = node("3999", null);
 		assertEquals("<UnknownElement Visual_ID = 3999>", labels.getText(item(unknown)));
 		assertSame(notFound, labels.getImage(item(unknown)));
