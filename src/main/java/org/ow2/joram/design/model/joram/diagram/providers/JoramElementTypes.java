@@ -1,5 +1,6 @@
 package org.ow2.joram.design.model.joram.diagram.providers;
 
+import java.net.URL;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -99,9 +100,9 @@ public class JoramElementTypes {
 		ImageRegistry imageRegistry = JoramDiagramEditorPlugin.getInstance().getImageRegistry();
 		Image image = imageRegistry.get(elementType.getId());
 		if (image == null) {
-			imageRegistry.put(elementType.getId(), elementType.getIconURL() == null
-					? ImageDescriptor.getMissingImageDescriptor()
-					: ImageDescriptor.createFromURL(elementType.getIconURL()));
+			URL icon = elementType.getIconURL();
+			imageRegistry.put(elementType.getId(), icon == null ? ImageDescriptor.getMissingImageDescriptor()
+					: ImageDescriptor.createFromURL(icon));
 			image = imageRegistry.get(elementType.getId());
 		}
 		return image;
