@@ -11,6 +11,7 @@ import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.resource.ResourceSet;
 import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
+import org.eclipse.emf.ecore.util.EcoreUtil;
 import org.eclipse.emf.ecore.xmi.impl.XMIResourceFactoryImpl;
 import org.eclipse.gmf.runtime.common.core.command.ICommand;
 import org.eclipse.gmf.runtime.common.ui.services.parser.IParser;
@@ -266,6 +267,15 @@ public class JoramDiagramExample {
 			edge.setSource(newEnd);
 		} else {
 			edge.setTarget(newEnd);
+		}
+		if (source && JoramVisualIDRegistry.getVisualID(edge) == 4003) {
+			// A server has one host, so the host link moved onto a server replaces the one it had.
+			for (Object other : diagram.getEdges().toArray()) {
+				if (other != edge && ((Edge) other).getSource() == newEnd
+						&& edge.getType().equals(((Edge) other).getType())) {
+					EcoreUtil.delete((Edge) other);
+				}
+			}
 		}
 		return true;
 	}

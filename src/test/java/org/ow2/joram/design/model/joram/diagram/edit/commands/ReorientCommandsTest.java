@@ -6,12 +6,17 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.gmf.runtime.common.core.command.ICommand;
 import org.eclipse.gmf.runtime.emf.type.core.IElementType;
 import org.eclipse.gmf.runtime.emf.type.core.requests.ReorientReferenceRelationshipRequest;
 import org.eclipse.gmf.runtime.emf.type.core.requests.ReorientRelationshipRequest;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+import org.ow2.joram.design.example.JoramDiagramExample;
 import org.ow2.joram.design.model.joram.Host;
 import org.ow2.joram.design.model.joram.NetworkPort;
 import org.ow2.joram.design.model.joram.ScalAgentServer;
@@ -86,6 +91,19 @@ class ReorientCommandsTest {
 		assertSame(sample.element(5), s1.getHost());
 		assertFalse(moveHost(JoramElementTypes.ScalAgentServer_2002, s1, sample.element(2), localhost, TARGET)
 				.canExecute());
+	}
+
+	@Test
+	void exampleDropsTheHostLinkThatAMovedOneReplaces(@TempDir Path dir) throws Exception {
+		for (String file : new String[] { "sample.joram", "sample.joram_diagram" }) {
+			Files.copy(Path.of("example", file), dir.resolve(file));
+		}
+		Process example = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(),
+				"-cp", System.getProperty("java.class.path"), JoramDiagramExample.class.getName(),
+				dir.resolve("sample.joram_diagram").toString(), "reorient", "20", "source", "7").inheritIO().start();
+		assertEquals(0, example.waitFor());
+		String saved = Files.readString(dir.resolve("sample.joram_diagram"));
+		assertEquals(1, saved.split("type=\"4003\"", -1).length - 1);
 	}
 
 	@Test
