@@ -1,6 +1,5 @@
 package org.ow2.joram.design.model.joram.diagram.providers;
 
-import java.net.URL;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -100,9 +99,8 @@ public class JoramElementTypes {
 		ImageRegistry imageRegistry = JoramDiagramEditorPlugin.getInstance().getImageRegistry();
 		Image image = imageRegistry.get(elementType.getId());
 		if (image == null) {
-			URL icon = elementType.getIconURL();
-			imageRegistry.put(elementType.getId(), icon == null ? ImageDescriptor.getMissingImageDescriptor()
-					: ImageDescriptor.createFromURL(icon));
+			// createFromURL gives the missing image descriptor for a null URL.
+			imageRegistry.put(elementType.getId(), ImageDescriptor.createFromURL(elementType.getIconURL()));
 			image = imageRegistry.get(elementType.getId());
 		}
 		return image;
