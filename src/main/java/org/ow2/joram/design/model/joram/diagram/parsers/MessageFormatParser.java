@@ -82,7 +82,7 @@ public class MessageFormatParser implements IParser {
 		} catch (IllegalArgumentException e) {
 			return UnexecutableCommand.INSTANCE;
 		}
-		EObject element = (EObject) adapter.getAdapter(EObject.class);
+		EObject element = adapter.getAdapter(EObject.class);
 		CompositeCommand command = new CompositeCommand("Set Values"); //$NON-NLS-1$
 		for (int i = 0; i < features.length; i++) {
 			command.compose(new SetValueCommand(new SetRequest(element, features[i], values[i])));
@@ -95,7 +95,7 @@ public class MessageFormatParser implements IParser {
 	 * semantic element, prints that value as empty text.
 	 */
 	private String format(String pattern, IAdaptable adapter) {
-		EObject element = (EObject) adapter.getAdapter(EObject.class);
+		EObject element = adapter.getAdapter(EObject.class);
 		Object[] values = new Object[features.length];
 		for (int i = 0; i < features.length; i++) {
 			Object value = element != null && element.eClass().getEAllStructuralFeatures().contains(features[i])

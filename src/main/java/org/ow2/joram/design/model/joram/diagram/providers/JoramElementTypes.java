@@ -84,7 +84,7 @@ public class JoramElementTypes {
 	 * for the server-to-host link. Null for a type that is not one of this diagram's.
 	 */
 	public static ENamedElement getElement(IAdaptable hint) {
-		IElementType type = (IElementType) hint.getAdapter(IElementType.class);
+		IElementType type = hint.getAdapter(IElementType.class);
 		if (type == ScalAgentServerHost_4003) {
 			return JoramPackage.eINSTANCE.getScalAgentServer_Host();
 		}

@@ -554,11 +554,11 @@ public class JoramParserProvider extends AbstractProvider implements
 	 * when that ID has no parser. Returns null if the hint adapts to neither.
 	 */
 	public IParser getParser(IAdaptable hint) {
-		String vid = (String) hint.getAdapter(String.class);
+		String vid = hint.getAdapter(String.class);
 		if (vid != null) {
 			return getParser(JoramVisualIDRegistry.getVisualID(vid));
 		}
-		View view = (View) hint.getAdapter(View.class);
+		View view = hint.getAdapter(View.class);
 		if (view != null) {
 			return getParser(JoramVisualIDRegistry.getVisualID(view));
 		}
