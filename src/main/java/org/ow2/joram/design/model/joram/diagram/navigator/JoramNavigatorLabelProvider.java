@@ -1368,7 +1368,7 @@ public class JoramNavigatorLabelProvider extends LabelProvider implements
    * false, so such views are treated as foreign.
    */
   private boolean isOwnView(View view) {
-    return "Joram".equals(JoramVisualIDRegistry.getModelID(view)); //$NON-NLS-1$
+    return JoramVisualIDRegistry.MODEL_ID.equals(JoramVisualIDRegistry.getModelID(view));
   }
 
 }
