@@ -15,15 +15,15 @@ public class JoramFactoryImpl extends EFactoryImpl {
 
 	public EObject create(EClass eClass) {
 		Class<?> c = eClass.getInstanceClass();
-		DynamicEObjectImpl o = c == JORAM.class ? new JORAMImpl()
+		DynamicEObjectImpl object = c == JORAM.class ? new JORAMImpl()
 				: c == ScalAgentServer.class ? new ScalAgentServerImpl()
 				: c == NetworkPort.class ? new NetworkPortImpl()
 				: c == NetworkDomain.class ? new NetworkDomainImpl()
 				: c == Host.class ? new HostImpl() : null;
-		if (o == null) {
+		if (object == null) {
 			return super.create(eClass);
 		}
-		o.eSetClass(eClass);
-		return o;
+		object.eSetClass(eClass);
+		return object;
 	}
 }

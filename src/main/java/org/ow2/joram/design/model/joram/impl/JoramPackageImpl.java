@@ -36,17 +36,17 @@ public class JoramPackageImpl extends EPackageImpl implements JoramPackage {
 				URI.createURI(JoramPackageImpl.class.getResource("/model/joram.ecore").toString()), true);
 		EcoreUtil.resolveAll(resource);
 		EPackage loaded = (EPackage) resource.getContents().get(0);
-		JoramPackageImpl p = new JoramPackageImpl();
-		p.setName(loaded.getName());
-		p.setNsPrefix(loaded.getNsPrefix());
-		p.setNsURI(loaded.getNsURI());
-		p.getEClassifiers().addAll(loaded.getEClassifiers());
+		JoramPackageImpl joramPackage = new JoramPackageImpl();
+		joramPackage.setName(loaded.getName());
+		joramPackage.setNsPrefix(loaded.getNsPrefix());
+		joramPackage.setNsURI(loaded.getNsURI());
+		joramPackage.getEClassifiers().addAll(loaded.getEClassifiers());
 		for (Class<?> c : new Class<?>[] { ScalAgentServer.class, JORAM.class, NetworkPort.class,
 				NetworkDomain.class, Host.class }) {
-			p.getEClassifier(c.getSimpleName()).setInstanceClass(c);
+			joramPackage.getEClassifier(c.getSimpleName()).setInstanceClass(c);
 		}
-		EPackage.Registry.INSTANCE.put(eNS_URI, p);
-		return p;
+		EPackage.Registry.INSTANCE.put(eNS_URI, joramPackage);
+		return joramPackage;
 	}
 
 	@SuppressWarnings("unchecked")
