@@ -234,10 +234,9 @@ public class JoramDiagramExample {
 	 * request that carries the reorient command, as the diagram's edit policy does.
 	 */
 	private boolean reorient(int row, String end, int newEndRow) throws ExecutionException {
-		if (!(view(row) instanceof Edge)) {
+		if (!(view(row) instanceof Edge edge)) {
 			throw new IllegalArgumentException("Row " + row + " is not a link"); //$NON-NLS-1$ //$NON-NLS-2$
 		}
-		Edge edge = (Edge) view(row);
 		View newEnd = view(newEndRow);
 		boolean source = "source".equals(end); //$NON-NLS-1$
 		int direction = source ? ReorientRequest.REORIENT_SOURCE : ReorientRequest.REORIENT_TARGET;
